@@ -1,0 +1,5 @@
+package com.selsania.memesoundboard;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}

@@ -1,0 +1,14 @@
+package com.selsania.memesoundboard;
+
+import com.badlogic.gdx.tools.imagepacker.TexturePacker2;
+
+/**
+ * Desktop-only tool that packs the images folder into the textures.pack atlas read by
+ * Assets.load().
+ */
+public class TextureSetup {
+	public static void main(String[] args) {
+		TexturePacker2.process("E:/ANDROID/MemeSoundboardV2/MemeSoundboardV2/android/assets/images", 
+				"E:/ANDROID/MemeSoundboardV2/MemeSoundboardV2/android/assets/images/textures", "textures.pack");
+	}
+}
