@@ -8,7 +8,7 @@ import com.badlogic.gdx.tools.imagepacker.TexturePacker2;
  */
 public class TextureSetup {
 	public static void main(String[] args) {
-		TexturePacker2.process("E:/ANDROID/MemeSoundboardV2/MemeSoundboardV2/android/assets/images", 
-				"E:/ANDROID/MemeSoundboardV2/MemeSoundboardV2/android/assets/images/textures", "textures.pack");
+		TexturePacker2.process("android/assets/images",
+				"android/assets/images/textures", "textures.pack");
 	}
 }
