@@ -134,9 +134,8 @@ public class WorldRenderer {
         cam = new OrthographicCamera(FRUSTUM_WIDTH, FRUSTUM_HEIGHT);
         cam.position.set(FRUSTUM_WIDTH / 2, FRUSTUM_HEIGHT / 2, 0);
         batch = new SpriteBatch();
-        // Both flags are read from Settings only here. newGame calls generateObjects, which uses
-        // these stored fields and does not read Settings again, so a purchase made later is not
-        // reflected by that call.
+        // Both flags are read from Settings here and again by newGame before it calls
+        // generateObjects, so a purchase recorded later is reflected when newGame runs.
         appDownloaded = Settings.getAppDownloaded();
         premium = Settings.getPremium();
         generateObjects();
@@ -533,6 +532,8 @@ public class WorldRenderer {
     public void newGame() {
         // This replaces every Button object. Any reference to an older Button held elsewhere will
         // no longer be the one that gets drawn.
+        appDownloaded = Settings.getAppDownloaded();
+        premium = Settings.getPremium();
         generateObjects();
     }
 
