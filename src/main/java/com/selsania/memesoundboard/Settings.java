@@ -20,9 +20,11 @@ public class Settings {
 	public static Preferences getPrefs() {
 		if (preferences == null) {
 			preferences = Gdx.app.getPreferences(file);
-			// This runs on every first access within a process, so an earlier choice to turn
-			// sounds off is overwritten with true at each startup.
-			setSoundEffects(true);
+			// Sounds start on only while the choice has never been stored, so an earlier choice
+			// to turn them off survives a restart.
+			if (!preferences.contains(sounds)) {
+				setSoundEffects(true);
+			}
 		}
 
 		return preferences;

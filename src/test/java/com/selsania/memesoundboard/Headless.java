@@ -17,6 +17,7 @@ import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
 
@@ -28,7 +29,7 @@ class Headless {
 	static final Map<String, Sound> sounds = new ConcurrentHashMap<String, Sound>();
 
 	static GL20 start() {
-		if (Gdx.app == null) new HeadlessApplication(new ApplicationAdapter() {});
+		if (Gdx.app == null) application();
 		GL20 gl = mock(GL20.class);
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
 		when(gl.glCreateProgram()).thenReturn(1);
@@ -48,5 +49,12 @@ class Headless {
 		});
 		Gdx.audio = audio;
 		return gl;
+	}
+
+	/** A new application, with preferences of its own beside the desktop program's. */
+	static void application() {
+		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+		config.preferencesDirectory = ".prefs/memesoundboard-tests/";
+		new HeadlessApplication(new ApplicationAdapter() {}, config);
 	}
 }
