@@ -72,6 +72,11 @@ public class MemeSoundboard extends ApplicationAdapter {
 		renderer.newGame();
 	}
 
+	@Override
+	public void dispose() {
+		renderer.dispose();
+	}
+
 	/**
 	 * The open unlock panel takes every touch, then the stop and unlock buttons, then the open
 	 * menu, and last the grid.

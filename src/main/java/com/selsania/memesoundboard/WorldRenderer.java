@@ -537,4 +537,9 @@ public class WorldRenderer {
         generateObjects();
     }
 
+    public void dispose() {
+        batch.dispose();
+        shapeRenderer.dispose();
+    }
+
 }
