@@ -390,9 +390,9 @@ public class WorldRenderer {
             batch.draw(Assets.smallMenu, menuBox.bounds.x, menuBox.bounds.y, 18, 9);
             batch.draw(Assets.x, exitBox.bounds.x, exitBox.bounds.y, exitBox.bounds.width, exitBox.bounds.height);
 
-            // Each menuBox.state selects one set of menu buttons: 1 is dave, 2 is rain, 3 is char
-            // and 4 is kill. Any other state draws only the menu background and the exit box.
-            if (menuBox.state == 1) {
+            // Each menuBox.state selects one set of menu buttons. Any other state draws only the
+            // menu background and the exit box.
+            if (menuBox.state == MenuBox.MENUBOX_STATE_DAVE) {
                 drawButton(Assets.button, dave1);
                 drawMask(dave1);
                 drawButton(Assets.button, dave2);
@@ -412,7 +412,7 @@ public class WorldRenderer {
                 drawButton(Assets.button, dave9);
                 drawMask(dave9);
             }
-            else if (menuBox.state == 3) {
+            else if (menuBox.state == MenuBox.MENUBOX_STATE_CHAR) {
                 drawButton(Assets.button, char1);
                 drawMask(char1);
                 drawButton(Assets.button, char2);
@@ -426,7 +426,7 @@ public class WorldRenderer {
                 drawButton(Assets.button, char6);
                 drawMask(char6);
             }
-            else if (menuBox.state == 2) {
+            else if (menuBox.state == MenuBox.MENUBOX_STATE_RAIN) {
                 drawButton(Assets.rainbowButton, rain1);
                 drawMask(rain1);
                 drawButton(Assets.rainbowButton, rain2);
@@ -449,7 +449,7 @@ public class WorldRenderer {
                 drawMask(rain10);
 
             }
-            else if (menuBox.state == 4) {
+            else if (menuBox.state == MenuBox.MENUBOX_STATE_KILL) {
                 drawButton(Assets.button, kill1);
                 drawMask(kill1);
                 drawButton(Assets.button, kill2);
