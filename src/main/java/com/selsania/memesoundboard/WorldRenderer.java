@@ -387,7 +387,7 @@ public class WorldRenderer {
         // The menu is drawn after the grid so that it covers the lower grid rows. Moving this
         // block earlier would let the grid buttons draw on top of it.
         if(menuBox.visible) {
-            batch.draw(Assets.smallMenu, menuBox.bounds.x, menuBox.bounds.y, 18, 9);
+            batch.draw(Assets.smallMenu, menuBox.bounds.x, menuBox.bounds.y, MenuBox.MENUBOX_WIDTH, MenuBox.MENUBOX_HEIGHT);
             batch.draw(Assets.x, exitBox.bounds.x, exitBox.bounds.y, exitBox.bounds.width, exitBox.bounds.height);
 
             // Each menuBox.state selects one set of menu buttons. Any other state draws only the
@@ -506,7 +506,7 @@ public class WorldRenderer {
      * the position comes from the Button.
      */
     public void drawButton(TextureRegion keyframe, Button but) {
-        batch.draw(keyframe, but.bounds.x, but.bounds.y, 2.7f, 2.7f);
+        batch.draw(keyframe, but.bounds.x, but.bounds.y, Button.BUTTON_WIDTH_DRAW, Button.BUTTON_HEIGHT_DRAW);
     }
     /**
      * This must be called after drawButton for the same button, so the mask covers the button
@@ -514,7 +514,7 @@ public class WorldRenderer {
      */
     public void drawMask(Button but) {
         if(but.touching) {
-            batch.draw(Assets.buttonMask, but.bounds.x, but.bounds.y, 2.7f, 2.7f);
+            batch.draw(Assets.buttonMask, but.bounds.x, but.bounds.y, Button.BUTTON_WIDTH_DRAW, Button.BUTTON_HEIGHT_DRAW);
         }
     }
 
