@@ -181,8 +181,6 @@ public class Assets {
 	 * 0.1 s after scheduling, so a toggle made in that window still applies.
 	 */
 	private static void delayPlay(final Sound sound) {
-		float delay = 0.1f; // seconds
-
 		Timer.schedule(new Timer.Task() {
 			@Override
 			public void run() {
@@ -190,7 +188,7 @@ public class Assets {
 					sound.play(1.0f);
 				}
 			}
-		}, delay);
+		}, 0.1f);
 	}
 	
 	/**
